@@ -59,6 +59,7 @@ public class MessageGroup
         I18nMessage msg = this.messageOf.get(messageID);
         if (msg == null) {
             msg = new I18nMessage(messageID);
+            msg.setNumParameters(numArgs);
             this.messageOf.put(messageID, msg);
             localize(msg);
         }
@@ -73,7 +74,8 @@ public class MessageGroup
         /* do text */
         String msgText = this.localizer.localize(msgID, prefix, textSuffix);
         // With no localized text, the ID becomes the format, with one quoted placeholder per
-        // parameter: ID "Saved" with two parameters gives "Saved '{0}' '{1}'".
+        // parameter: ID "Saved" with two parameters gives "Saved ''{0}'' ''{1}''", which shows
+        // as "Saved 'a' 'b'".
         if (msgText == null) {
             int numParameters = msg.getNumParameters();
             // This is only a starting size; the builder grows if the text is longer.
@@ -81,9 +83,9 @@ public class MessageGroup
             StringBuilder strBuf = new StringBuilder(initCapacity);
             strBuf.append(msgID);
             for (int i = 0; i < numParameters; i++) {
-                strBuf.append(" '{");
+                strBuf.append(" ''{");
                 strBuf.append(i);
-                strBuf.append("}'");
+                strBuf.append("}''");
             }
             msgText = strBuf.toString();
         }

@@ -34,7 +34,13 @@ public abstract class AbstractWindowManager implements WindowManager {
 	// docs
 	protected Map<DocumentType, MenuDescriptor> documentMenu;
 
+	/**
+	 * Uses the default menu, or the framework's standard menu when no default was set.
+	 */
 	public void createMainWindow(String title, JComponent contents) {
+		if (defaultMenu == null) {
+			defaultMenu = new MenuDescriptor(Menus.getStandardMenu());
+		}
 		createMainWindow(title, contents, defaultMenu);
 	}
 	

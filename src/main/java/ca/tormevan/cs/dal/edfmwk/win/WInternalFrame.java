@@ -19,11 +19,11 @@ public class WInternalFrame extends JInternalFrame implements DocumentWindow,
 	}
 
 	/**
-	 * Stores the document directly; only setDocument registers this frame as a document listener.
+	 * Goes through setDocument, so the frame listens to its document from the start.
 	 */
 	public WInternalFrame(Document doc) {
 		super(doc.getTitle());
-		document = doc;
+		setDocument(doc);
 		listener = new WInternalListener(this);
 		addInternalFrameListener(listener);
 	}

@@ -27,6 +27,13 @@ public class ReportTest {
   }
 
   @Test
+  public void keyWithoutTextShowsItsParameters() {
+    RecordingLog log = RecordingLog.install();
+    Report.getDefault().report("Unknown", "a", "b");
+    assertEquals("Unknown 'a' 'b'", log.last());
+  }
+
+  @Test
   public void documentExceptionFormatsItsParameters() {
     RecordingLog.install();
     assertEquals("No document type handles the extension \"xyz\" of a.xyz.",
