@@ -46,6 +46,7 @@ public class InternalWindowManager extends MultiWindowManager {
 			win.setDocument(null);
 			if(win instanceof WInternalFrame) {
 				main.desktop.remove( (WInternalFrame) win);
+				main.desktop.repaint();
 			}
 			win.setVisible(false);
 			// The desktop main window is never in openWindows, so it stays open after the last
