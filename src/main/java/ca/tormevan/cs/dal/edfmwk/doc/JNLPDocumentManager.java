@@ -4,6 +4,7 @@ import ca.tormevan.cs.dal.edfmwk.i18n.Report;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 import javax.jnlp.FileContents;
 import javax.jnlp.FileOpenService;
@@ -162,12 +163,16 @@ public class JNLPDocumentManager extends AbstractDocumentManager {
 
                 try {
                     // With a known file, the document is written straight to it with overwrite
-                    // true, replacing its contents; no dialog is shown.
+                    // true, replacing its contents; no dialog is shown. The stream is closed and
+                    // the save finished as a save-as finishes its own.
                     if (aFile != null) {
 
                         // simple saving onto the same file
 
-                        document.save(aFile.getOutputStream(true));
+                        OutputStream out = aFile.getOutputStream(true);
+                        document.save(out);
+                        out.close();
+                        finishDocument(document, aFile);
                     } else {
 
                         ext = document.getType().getExtensions();
