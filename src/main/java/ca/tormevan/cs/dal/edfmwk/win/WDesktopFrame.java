@@ -24,6 +24,7 @@ public class WDesktopFrame extends WBaseFrame {
 	 */
 	private void init() {
 		desktop = new JDesktopPane();
+		desktop.setPreferredSize(new java.awt.Dimension(800, 600));
 		this.setContentPane(desktop);
 	}
 }

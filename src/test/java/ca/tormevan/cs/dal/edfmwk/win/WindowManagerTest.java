@@ -31,6 +31,8 @@ public class WindowManagerTest {
 		InternalWindowManager wm = new InternalWindowManager();
 		wm.createMainWindow("Main", null, new MenuDescriptor(Menus.getStandardMenu()));
 		try {
+			// the empty desktop opens taller than its menu bar, so frames are in sight
+			assertTrue(wm.main.getContentPane().getHeight() > wm.main.getJMenuBar().getHeight());
 			Document d = type.newDocument();
 			d.setTitle("a.txt");
 			wm.addDocument(d);
