@@ -12,7 +12,7 @@ public class Dialog<E extends Enum>
         implements LocaleListener {
     private E[] enums;
     private Class<E> cls;
-    private static String[] options;
+    private String[] options;
     private String title;
     private String message;
     private static Dialog<YesNo> yesNo; 
