@@ -60,7 +60,7 @@ public abstract class StringLocalizer implements LocaleListener {
 
     protected abstract Iterator<String> keyIterator();
 
-    private static String[] template = new String[]{""};
+    private static String[] template = new String[0];
 
     protected void localize() {
         // Fresh collections drop the previous locale's text before every key is localized again.

@@ -36,6 +36,19 @@ public class LocalizerTest {
     }
 
     @Test
+    public void eachLocalizerHasItsOwnArray() {
+        Localizer loc = english();
+        DynamicStringLocalizer a = new DynamicStringLocalizer(loc);
+        DynamicStringLocalizer b = new DynamicStringLocalizer(loc);
+        a.add("hello");
+        b.add("shared");
+        String[] first = a.toArray();
+        assertEquals("first", b.toArray()[0]);
+        assertEquals("Hello", first[0]);
+        assertEquals(0, new DynamicStringLocalizer(loc).toArray().length);
+    }
+
+    @Test
     public void causeFillsThePlaceholder() {
         LocalizedException.setLocalizer(english());
         try {
