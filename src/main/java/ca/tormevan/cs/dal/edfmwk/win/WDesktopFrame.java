@@ -1,5 +1,7 @@
 package ca.tormevan.cs.dal.edfmwk.win;
 
+import java.awt.Dimension;
+
 import javax.swing.JDesktopPane;
 
 /**
@@ -24,7 +26,7 @@ public class WDesktopFrame extends WBaseFrame {
 	 */
 	private void init() {
 		desktop = new JDesktopPane();
-		desktop.setPreferredSize(new java.awt.Dimension(800, 600));
+		desktop.setPreferredSize(new Dimension(800, 600));
 		this.setContentPane(desktop);
 	}
 }
