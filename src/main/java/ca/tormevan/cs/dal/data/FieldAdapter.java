@@ -11,7 +11,7 @@ public class FieldAdapter extends AbstractFieldModel {
   public FieldAdapter(Field field) {
     super(field.getType());
     this.field = field;
-    // Writability is fixed at construction from the public modifier alone.
+    // Writability needs the public modifier, kept here, and no final one (see isWriteable).
     this.isPublic = Modifier.isPublic(field.getModifiers());
   } // FieldAdapter()
 
@@ -35,6 +35,6 @@ public class FieldAdapter extends AbstractFieldModel {
   public String getName() {return field.getName();}
 
   @Override
-  public boolean isWriteable() {return isPublic;}
+  public boolean isWriteable() {return isPublic && !Modifier.isFinal(field.getModifiers());}
 
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 public class RecordModelTest {
 
   public static class Bean {
+    public static final String KIND = "bean";
     private int count;
     public String label;
     public int getCount() {return count;}
@@ -29,6 +30,7 @@ public class RecordModelTest {
     assertTrue(model.getField("count").isWriteable());
     assertFalse(model.getField("id").isWriteable());
     assertTrue(model.getField("label").isWriteable());
+    assertFalse(model.getField("KIND").isWriteable());
     assertEquals(String.class, model.getField("id").getType());
     } // fieldsHaveTheirWritability()
 
