@@ -41,7 +41,19 @@ public class PathDescriptor<Element extends PathElement> extends PathSet<Element
   public void addElement(Element element) throws PathLengthException, PathElementException,
       DuplicateException {
     checkElement(element);
-    // checkElement runs before makeTree, so a rejected element adds no intermediate nodes.
+    // The parents that makeTree will create get the same check, against the set and against each
+    // other and element, all before makeTree, so a rejected element adds no intermediate nodes.
+    PathSet<Element> made = new PathSet<Element>();
+    made.addElement(element);
+    String builtPath = "";
+    for (int i = 0; i < element.getPathLength() - 1; i++) {
+      builtPath = (i == 0) ? element.getToken(i) : (builtPath + '/' + element.getToken(i));
+      if (!this.nodeOf.containsKey(builtPath)) {
+        Element parent = (Element) element.create(builtPath);
+        checkElement(parent);
+        made.addElement(parent);
+      }
+    }
     addRaw(element, makeTree(element));
   }
 

@@ -1,6 +1,7 @@
 package ca.tormevan.cs.dal.data.tree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -79,6 +80,22 @@ public class PathDescriptorTest {
       }
     });
     assertEquals("root[Inner:a[Inner:b[Leaf:c], Leaf:d]]", tree.toString());
+  }
+
+  @Test
+  public void descriptorRefusesCreatedParentWithTakenId() throws Exception {
+    PathDescriptor<Element> desc = new PathDescriptor<Element>();
+    desc.addElement(new Element("x/a"));
+    for (String path : new String[] {"a/b", "n/n"}) {
+      try {
+        desc.addElement(new Element(path));
+        fail(path + " accepted");
+      } catch (DuplicateException e) {
+      }
+    }
+    assertEquals("x/a", desc.getElement("a").getPath());
+    assertNull(desc.getElement("b"));
+    assertNull(desc.getElement("n"));
   }
 
 }
