@@ -11,8 +11,12 @@ public class TreeWalker {
 
   protected TreeMaker treeMaker;
 
+  /** Set by the first exception, which stops every level of the walk. */
+  protected boolean aborted;
+
   public TreeNode makeTree(PathDescriptor descriptor, TreeMaker treeMaker) {
     this.treeMaker = treeMaker;
+    this.aborted = false;
     TreeNode result = this.treeMaker.makeRoot();
     // The walk starts at the descriptor's placeholder root, whose children are the top-level
     // paths.
@@ -27,7 +31,7 @@ public class TreeWalker {
   protected void makeTree(TreeNode root, PathNode descriptor) {
     Iterator<PathNode> children = descriptor.getChildren();
     int n = 0;
-    while (children.hasNext()) {
+    while (!aborted && children.hasNext()) {
       n++;
       try {
         PathNode descriptorChild = children.next();
@@ -50,6 +54,7 @@ public class TreeWalker {
         }
       } catch (Exception e) {
         e.printStackTrace();
+        aborted = true;
         break;
       }
     }
