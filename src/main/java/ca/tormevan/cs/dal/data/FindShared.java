@@ -22,6 +22,8 @@ public class FindShared
     neverShare(Short.class);
     neverShare(Integer.class);
     neverShare(Long.class);
+    neverShare(Float.class);
+    neverShare(Double.class);
     } // neverShare()
 
   public FindShared(GroupModel model) {
