@@ -3,7 +3,9 @@ package ca.tormevan.cs.dal.edfmwk;
 import static org.junit.Assert.assertEquals;
 
 import ca.tormevan.cs.dal.edfmwk.act.LanguageAction;
+import ca.tormevan.cs.dal.edfmwk.act.SaveAction;
 import ca.tormevan.cs.dal.edfmwk.menu.MenuDescriptor;
+import ca.tormevan.cs.dal.edfmwk.menu.MenuElement;
 import ca.tormevan.cs.dal.flex.i18n.Localizer;
 
 import java.awt.event.KeyEvent;
@@ -48,6 +50,14 @@ public class MenusTest {
     } finally {
       Localizer.getDefault().setLocale(old);
     }
+  }
+
+  @Test
+  public void saveActionWithoutTextShowsItsOwnName() throws Exception {
+    RecordingLog.install();
+    MenuDescriptor menu = new MenuDescriptor();
+    menu.addElement(new MenuElement("Document/Keep", new SaveAction()));
+    assertEquals("Save", menu.getMenuBar().getMenu(0).getItem(0).getText());
   }
 
 }

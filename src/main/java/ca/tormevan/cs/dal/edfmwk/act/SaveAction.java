@@ -21,7 +21,7 @@ public class SaveAction extends DefaultAction {
 	 * Constructs this action.
 	 */
 	public SaveAction() {
-		super("Save As");
+		super("Save");
 	}
 		
 //-----------------------------------------------------------------------------
