@@ -47,7 +47,8 @@ public class Dialog<E extends Enum>
         return getResponse(dfault, title, message);
     }
     /**
-     * A null title or message falls back to the value given to setTitle or setMessage.
+     * A null title or message falls back to the value given to setTitle or setMessage. A dialog
+     * closed without pressing a button gives null.
      */
     public E getResponse(E dfault, String title, String message) {
         if (title == null)
@@ -58,6 +59,8 @@ public class Dialog<E extends Enum>
                                                    JOptionPane.DEFAULT_OPTION, 
                                                    JOptionPane.WARNING_MESSAGE,
                                                    null, options, options[dfault.ordinal()]);
+        if (ordinal == JOptionPane.CLOSED_OPTION)
+            return null;
         return this.enums[ordinal];
     }
     public void setTitle(String title) {
