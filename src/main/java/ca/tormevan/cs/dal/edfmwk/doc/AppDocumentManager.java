@@ -217,18 +217,23 @@ public class AppDocumentManager
         // Saving of the document itself
 
         try {
-            // FileOutputStream replaces any existing contents of the file.
+            // FileOutputStream replaces any existing contents of the file. It is closed whether or
+            // not the save succeeds.
             outputStream = new FileOutputStream(pathName);
-            document.save(outputStream);
-            outputStream.flush();
+            try {
+                document.save(outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
         } catch (IOException _e) {
             throw new DocumentException(_e);
         }
 
         // Everything went well
         document.setChanged(false);
-        // Reached only when save and flush did not throw, so the cleared flag and new title follow
-        // a completed write.
+        // Reached only when save, flush and close did not throw, so the cleared flag and new title
+        // follow a completed write.
         document.setTitle(longname);
     }
 

@@ -1,6 +1,7 @@
 package ca.tormevan.cs.dal.edfmwk.doc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -9,8 +10,13 @@ import ca.tormevan.cs.dal.edfmwk.TestType;
 
 import java.awt.Component;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JFileChooser;
 
@@ -83,6 +89,31 @@ public class AppDocumentManagerTest {
         doc.text = "saved again";
         manager.saveDialog(doc);
         assertEquals("saved again", read(out));
+    }
+
+    @Test
+    public void saveClosesTheFileWhetherOrNotItFails() throws Exception {
+        final List<OutputStream> streams = new ArrayList<OutputStream>();
+        TestType.Doc doc = new TestType.Doc(text) {
+            @Override
+            public void save(OutputStream out) throws IOException {
+                streams.add(out);
+                if (this.text.equals("fail"))
+                    throw new IOException("fail");
+                super.save(out);
+            }
+        };
+        manager.chooser = new Chooser(new File(dir.getRoot(), "closed.txt"));
+        manager.saveAsDialog(doc);
+        doc.text = "fail";
+        try {
+            manager.saveDialog(doc);
+            fail("a failed save passed");
+        } catch (DocumentException e) {
+        }
+        assertEquals(2, streams.size());
+        for (OutputStream out : streams)
+            assertFalse(((FileOutputStream) out).getChannel().isOpen());
     }
 
     @Test
