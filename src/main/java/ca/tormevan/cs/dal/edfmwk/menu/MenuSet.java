@@ -24,14 +24,15 @@ public class MenuSet extends PathSet<MenuElement> {
     }
 
     /**
-     * Stops silently at the first failure, such as an element with no action, and elements already
-     * visited keep the new state.
+     * Elements with no action yet, such as inner menus, are skipped. Any other failure stops it
+     * silently, and elements already visited keep the new state.
      */
     public void setEnabled(boolean flag) {
         try {
             for (MenuElement el : this) {
                 Action act = el.getAction();
-                act.setEnabled(flag);
+                if (act != null)
+                    act.setEnabled(flag);
             }
         }
         catch (Exception exc) {
