@@ -14,6 +14,7 @@ public class ToolButton extends JButton implements TreeNode {
     
     public ToolButton(String title) {
         super(title);
+        super.setText(title);   // the override below ignored the text JButton set
     }
     /**
      * JButton(Action) calls setText while it configures, and the override below ignores that call.
@@ -23,8 +24,8 @@ public class ToolButton extends JButton implements TreeNode {
         super.setText(null);    // not to touch ToolBar localized text
     }
     /**
-     * Ignoring every text change keeps the button icon-only, even when the action's NAME is later
-     * localized.
+     * Ignoring every later text change keeps an action's button icon-only, even when the action's
+     * NAME is later localized.
      */
     public void setText(String text) {
         // get rid of action localization
