@@ -169,13 +169,13 @@ public abstract class AbstractDocument implements Document {
 
        Iterator iter;
 
-        // Listeners are called in the order they were added. If one throws, delivery stops there
-        // and the later listeners do not get this event.
+        // Listeners are called in the order they were added. If one throws, its stack trace is
+        // printed and the later listeners still get this event.
         iter = listeners.iterator();
         while (iter.hasNext()) {
             try {
                 ((DocumentListener) iter.next()).stateChanged(documentEvent);
-            } catch (Exception _e) { return; }
+            } catch (Exception _e) { _e.printStackTrace(); }
        }
     }
 
