@@ -72,9 +72,9 @@ public class ActionLocalizer
             name = (String) action.getValue(Action.NAME);
         return name;
     }
-    /* Uses the character's own code as the key code. */
+    /* Maps the character to the key that types it, whatever its case. */
     protected static int getExtendedKeyCodeForChar(char c) {
-        // For example, 'S' (83) gives 83, which is KeyEvent.VK_S, and '0' (48) gives VK_0.
-        return 65 + (c - 65);
+        // For example, 'S' and 's' both give KeyEvent.VK_S, and '0' gives VK_0.
+        return KeyEvent.getExtendedKeyCodeForChar(c);
     }
 }
