@@ -40,7 +40,7 @@ public class GetSetModel
            throws java.lang.IllegalArgumentException,
                   IllegalAccessException {
     // With no setter, setMethod is null; callers check isWriteable first.
-    try {setMethod.invoke(receiver, (Object) content);}
+    try {setMethod.invoke(receiver, content);}
     catch (InvocationTargetException e) {
       throw new IllegalArgumentException();
       } // catch

@@ -45,11 +45,11 @@ public class PathSet<Element extends PathElement> implements Iterable<Element> {
     if (paths == null) {
       return;
     }
-    for (PathElement element : paths) {
+    for (Element element : paths) {
       try {
         // Duplicates are skipped without notice, so merging overlapping sets keeps the first
         // element added for each ID.
-        addElement((Element) element);
+        addElement(element);
       } catch (DuplicateException D) {
       } catch (Exception E) {
         // shouldn't happen since input is valid

@@ -93,9 +93,9 @@ public class CreditAction extends AboutAction implements LocaleListener {
 		StringBuilder str = new StringBuilder(txt);
 		// Each registered entry adds one line in iterator order. With none registered, msg is just
 		// the header.
-		Iterator iter = Register.iterator();
+		Iterator<Register> iter = Register.iterator();
 		while (iter.hasNext()) {
-			Register subj = (Register)iter.next();
+			Register subj = iter.next();
 			str.append("\n");
 			str.append(createMessage(subj));
 		}

@@ -167,14 +167,14 @@ public abstract class AbstractDocument implements Document {
      */
     protected void reportChanged(DocumentEvent documentEvent) {
 
-       Iterator iter;
+       Iterator<DocumentListener> iter;
 
         // Listeners are called in the order they were added. If one throws, its stack trace is
         // printed and the later listeners still get this event.
         iter = listeners.iterator();
         while (iter.hasNext()) {
             try {
-                ((DocumentListener) iter.next()).stateChanged(documentEvent);
+                iter.next().stateChanged(documentEvent);
             } catch (Exception _e) { _e.printStackTrace(); }
        }
     }

@@ -111,7 +111,7 @@ public abstract class AbstractDocumentManager implements DocumentManager {
     public DocumentType getFactory(String ext) {
 
         // Returns null for an extension that was never registered; callers check for that.
-        return (DocumentType) extManager.get(ext);
+        return extManager.get(ext);
     }
 
     /**

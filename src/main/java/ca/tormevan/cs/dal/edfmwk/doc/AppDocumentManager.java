@@ -44,9 +44,9 @@ public class AppDocumentManager
         }
         if (!chooserDone) {
             // chooser not yet initiated
-            Iterator iter = iterator();
+            Iterator<DocumentType> iter = iterator();
             while (iter.hasNext()) {
-                DocumentType dt = (DocumentType) iter.next();
+                DocumentType dt = iter.next();
                 String[] exts = dt.getExtensions();
 
                 String ndt_descr = dt.getName();

@@ -83,12 +83,12 @@ public class JNLPDocumentManager extends AbstractDocumentManager {
 
             String extension = GetExtension.getExtension(longname);
             // As in the standalone manager, an unregistered extension ends with "DocumentFactory".
-            DocumentType documentType = (DocumentType) getFactory(extension);
+            DocumentType documentType = getFactory(extension);
             if (documentType == null) {
                 // No document factory exists for this file.
                 throw new DocumentException("DocumentFactory", extension, longname);
             }
-            Document document = (Document) documentType.newDocument();
+            Document document = documentType.newDocument();
             if (document == null) {
 
                 throw new DocumentException("CantCreateDoc", longname);

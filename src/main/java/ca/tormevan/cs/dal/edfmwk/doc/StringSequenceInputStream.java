@@ -87,7 +87,7 @@ public class StringSequenceInputStream
         // return a positive byte value, NOT -1 because an unsigned
         // byte should always be >=0
 
-        ret = ((int) buffer[bufferPos++]) & 0xff;
+        ret = buffer[bufferPos++] & 0xff;
 
         return ret;
     }
