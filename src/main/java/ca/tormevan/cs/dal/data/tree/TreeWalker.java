@@ -30,12 +30,9 @@ public class TreeWalker {
    */
   protected void makeTree(TreeNode root, PathNode descriptor) {
     Iterator<PathNode> children = descriptor.getChildren();
-    int n = 0;
     while (!aborted && children.hasNext()) {
-      n++;
       try {
         PathNode descriptorChild = children.next();
-        descriptorChild.getName();
         TreeNode child = null;
         if (descriptorChild.hasChildren()) {
           child = this.treeMaker.makeNode(TreeKind.Inner, descriptorChild.getElement());

@@ -49,13 +49,9 @@ public class AppDocumentManager
                 DocumentType dt = iter.next();
                 String[] exts = dt.getExtensions();
 
-                String ndt_descr = dt.getName();
-                FileNameExtensionFilter base;
-
                 // One filter per document type, labelled with the type name and matching all of
                 // its extensions.
-                base = new FileNameExtensionFilter(ndt_descr, exts);
-                chooser.addChoosableFileFilter(base);
+                chooser.addChoosableFileFilter(new FileNameExtensionFilter(dt.getName(), exts));
             }
 
             chooserDone = true;

@@ -133,13 +133,11 @@ public class MenuDescriptor
     }
     public JMenuBar getMenuBar() {
         checkLocalization();
-        MenuBar mb = (MenuBar) this.treeWalker.makeTree(this, this);
-        return mb;
+        return (MenuBar) treeWalker.makeTree(this, this);
     }
     public JToolBar getToolBar() {
         checkLocalization();
-        ToolBar tb = (ToolBar) this.treeWalker.makeTree(this, toolMaker);
-        return tb;
+        return (ToolBar) treeWalker.makeTree(this, toolMaker);
     }
     public static final String menuPrefix = "Menu.";
     /**

@@ -30,8 +30,7 @@ public class ToolBarMaker implements TreeMaker {
 
         // process image
         if (tk == TreeKind.Leaf) {
-            Object isrObj = action.getValue(Action.SMALL_ICON);
-            if (isrObj != null)
+            if (action.getValue(Action.SMALL_ICON) != null)
                 return new ToolButton(action);
         }
         return null;

@@ -35,17 +35,14 @@ public class MultiFrameManager extends MultiWindowManager {
 	protected DocumentWindow getDocumentWindow(Document d) {
 		// Only the first document reuses main; every later one gets a new frame.
 		DocFrame f;
-		Object w;
 		
 		// if first window is not used, use it to show our doc
 		if(firstWindowHasDocument) {
 			f = new DocFrame(d);
 			openWindows.add(f);
-			w = null;
 		} else {
 			f = main;
 			main.setDocument(d);
-			w = main;
 			firstWindowHasDocument = true;
 		}
 		windowOf.put(d, f);
