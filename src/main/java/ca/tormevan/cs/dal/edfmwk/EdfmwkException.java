@@ -32,11 +32,11 @@ public class EdfmwkException extends Exception {
    * Replace the default localizer registered to {@link Localizers#Exception}
    * with a custom one.
    * 
-   * @param loc1
+   * @param loc
    *          Custom localizer.
    */
-  public static void setLocalizer(Localizer loc1) {
-    loc = loc1;
+  public static void setLocalizer(Localizer loc) {
+    EdfmwkException.loc = loc;
   }
 
   private EdfmwkException() {

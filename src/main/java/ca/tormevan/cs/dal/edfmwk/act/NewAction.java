@@ -80,11 +80,11 @@ public void actionPerformed(ActionEvent evt) {
 				// are used to mark the <i>legal</i> type)
 				
 				String title = undefinedName + ++newDocumentCount;
-				String[] pfx = type.getExtensions();
-				if (pfx != null && pfx.length > 0) {
+				String[] extensions = type.getExtensions();
+				if (extensions != null && extensions.length > 0) {
 					// Only the first extension is appended, so extensions {"txt", "text"} give
 					// "Untitled3.txt". Null or empty extensions leave the title without one.
-					title += "." + pfx[0];
+					title += "." + extensions[0];
 				}
 				doc.setTitle(title);
 				
