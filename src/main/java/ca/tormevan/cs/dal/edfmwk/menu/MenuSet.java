@@ -2,6 +2,8 @@ package ca.tormevan.cs.dal.edfmwk.menu;
 
 import ca.tormevan.cs.dal.data.tree.PathSet;
 
+import java.awt.event.KeyEvent;
+
 import javax.swing.Action;
 
 /** A path set which is a collection of menu items.
@@ -20,7 +22,7 @@ public class MenuSet extends PathSet<MenuElement> {
 
     @SuppressWarnings("unused")
     private static int getExtendedKeyCodeForChar(char c) {
-        return 65 + (c - 65);
+        return KeyEvent.VK_A + (c - 'A');
     }
 
     /**
